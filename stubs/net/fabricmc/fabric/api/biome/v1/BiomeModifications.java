@@ -1,0 +1,20 @@
+// Stand-in for Fabric API's BiomeModifications: no world generation, so the features added are recorded.
+package net.fabricmc.fabric.api.biome.v1;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.levelgen.GenerationStep;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+
+public class BiomeModifications {
+    public static final List<Feature> FEATURES = new ArrayList<>();
+
+    public static void addFeature(Predicate<BiomeSelectionContext> selector, GenerationStep.Decoration step, ResourceKey<PlacedFeature> feature) {
+        FEATURES.add(new Feature(selector, step, feature));
+    }
+
+    public record Feature(Predicate<BiomeSelectionContext> selector, GenerationStep.Decoration step, ResourceKey<PlacedFeature> feature) { }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's PartDefinition: a named tree of parts, baked into ModelParts.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
+public record PartDefinition(PartPose pose, Map<String, PartDefinition> children) {
+    public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
+        PartDefinition child = new PartDefinition(pose, new LinkedHashMap<>());
+        children.put(name, child);
+        return child;
+    }
+
+    public ModelPart bake() {
+        Map<String, ModelPart> baked = new LinkedHashMap<>();
+        children.forEach((name, child) -> baked.put(name, child.bake()));
+        return new ModelPart(baked, pose);
+    }
+}

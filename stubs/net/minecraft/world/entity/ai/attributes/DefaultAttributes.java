@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's DefaultAttributes: the attributes each loader registered per entity type.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.entity.EntityType;
+
+public class DefaultAttributes {
+    private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
+
+    public static void put(EntityType<?> type, AttributeSupplier supplier) { SUPPLIERS.put(type, supplier); }
+
+    public static AttributeSupplier getSupplier(EntityType<?> type) {
+        if (!SUPPLIERS.containsKey(type)) {
+            throw new IllegalStateException("No default attributes for " + type);
+        }
+        return SUPPLIERS.get(type);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for NeoForge's RegisterEvent, posted once per registry; Forge's stand-in posts it too.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.core.Registry;
+import net.neoforged.bus.api.Event;
+
+public class RegisterEvent extends Event {
+    public final Registry<?> registry;
+
+    public RegisterEvent(Registry<?> registry) { this.registry = registry; }
+}
