@@ -23,6 +23,15 @@ public record KeyPress(int key) implements CustomPacketPayload {
     public static final StreamCodec<ByteBuf, KeyPress> CODEC =
             ByteBufCodecs.VAR_INT.map(KeyPress::new, KeyPress::key);
 
+    /** Forge's channel writes and reads the press through the same codec. */
+    public void encode(ByteBuf buffer) {
+        CODEC.encode(buffer, this);
+    }
+
+    public static KeyPress decode(ByteBuf buffer) {
+        return CODEC.decode(buffer);
+    }
+
     @Override
     public Type<KeyPress> type() {
         return TYPE;

@@ -28,11 +28,11 @@ public class BelowTheTurfModForge {
         modBus.addListener(this::onCreativeTabs);
         // Default attributes for each mod entity type
         modBus.addListener((EntityAttributeCreationEvent event) ->
-                event.put(BelowTheTurf.TRAMPLER.get(), Trampler.createAttributes().m_22265_()));
+                event.put(BelowTheTurf.TRAMPLER.get(), Trampler.createAttributes().build()));
         modBus.addListener((EntityAttributeCreationEvent event) ->
-                event.put(BelowTheTurf.TAMED_TRAMPLER.get(), TamedTrampler.createAttributes().m_22265_()));
+                event.put(BelowTheTurf.TAMED_TRAMPLER.get(), TamedTrampler.createAttributes().build()));
         modBus.addListener((EntityAttributeCreationEvent event) ->
-                event.put(BelowTheTurf.THUMPER.get(), Thumper.createAttributes().m_22265_()));
+                event.put(BelowTheTurf.THUMPER.get(), Thumper.createAttributes().build()));
         // The channel must be registered on both client and server so that the message ids line
         // up.
         BelowTheTurfModNetwork.register();
@@ -45,7 +45,7 @@ public class BelowTheTurfModForge {
         BelowTheTurfMod.addToCreativeTabs((tab, item) -> {
             // Tabs are compared by identity, so the tab passed in must be the same key instance
             // the event reports.
-            if (event.getTabKey() == tab) event.m_246326_(item.get());
+            if (event.getTabKey() == tab) event.accept(item.get());
         });
     }
 }

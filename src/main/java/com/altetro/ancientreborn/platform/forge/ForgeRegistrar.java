@@ -30,7 +30,7 @@ public class ForgeRegistrar implements Registrar {
         // The unchecked cast holds because the map key is the same registry that fixed R when the
         // entry was created.
         DeferredRegister<R> register = (DeferredRegister<R>) registers.computeIfAbsent(registry, r -> DeferredRegister.create(registry, "ancient_reborn"));
-        ResourceKey<R> key = ResourceKey.m_135785_(registry, BelowTheTurfMod.id(name));
+        ResourceKey<R> key = ResourceKey.create(registry, BelowTheTurfMod.id(name));
         // The factory runs later, when Forge fires registration, not during this call. It receives
         // the key built just above.
         return register.register(name, () -> factory.apply(key));
