@@ -166,7 +166,7 @@ public class BelowTheTurf {
         AN_SLOW = relic(registrar, "an_slow", MobEffects.SLOWNESS, 0);
         AN_MINING = relic(registrar, "an_mining", MobEffects.MINING_FATIGUE, 0);
         AN_BLIND = relic(registrar, "an_blind", MobEffects.BLINDNESS, 0);
-        AN_HUNGER = relic(registrar, "an_hunger", MobEffects.NIGHT_VISION, 0);
+        AN_HUNGER = relic(registrar, "an_hunger", MobEffects.HUNGER, 0);
         // sized takes width then height in blocks, so tramplers are 2.0 wide and 2.3 tall.
         TRAMPLER = entity(registrar, "trampler", EntityType.Builder.of(Trampler::new, MobCategory.MONSTER).sized(2.0F, 2.3F));
         TAMED_TRAMPLER = entity(registrar, "tamed_trampler", EntityType.Builder.of(TamedTrampler::new, MobCategory.MONSTER).sized(2.0F, 2.3F));

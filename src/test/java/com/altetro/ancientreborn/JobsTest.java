@@ -239,14 +239,14 @@ abstract class JobsTest {
 
     @Test
     void relicsWorkOnlyInAHand() {
-        ItemStack speed = new ItemStack(ANCIENT_RELIC.get()), nightVision = new ItemStack(AN_HUNGER.get()), haste = new ItemStack(AN_HASTE.get());
+        ItemStack speed = new ItemStack(ANCIENT_RELIC.get()), hunger = new ItemStack(AN_HUNGER.get()), haste = new ItemStack(AN_HASTE.get());
         player.setItemSlot(EquipmentSlot.MAINHAND, speed);
-        player.setItemSlot(EquipmentSlot.OFFHAND, nightVision);
+        player.setItemSlot(EquipmentSlot.OFFHAND, hunger);
         player.inventory.add(haste);
         level.tick();
         assertEquals(new MobEffectInstance(MobEffects.SPEED, 20, 0, false, false), player.getEffect(MobEffects.SPEED));
-        assertEquals(new MobEffectInstance(MobEffects.NIGHT_VISION, 220, 0, false, false), player.getEffect(MobEffects.NIGHT_VISION));
-        assertEquals(List.of(1, 1, 0), List.of(speed.getDamageValue(), nightVision.getDamageValue(), haste.getDamageValue()));
+        assertEquals(new MobEffectInstance(MobEffects.HUNGER, 20, 0, false, false), player.getEffect(MobEffects.HUNGER));
+        assertEquals(List.of(1, 1, 0), List.of(speed.getDamageValue(), hunger.getDamageValue(), haste.getDamageValue()));
         assertNull(player.getEffect(MobEffects.HASTE));
         player.setItemSlot(EquipmentSlot.OFFHAND, new ItemStack(AN_JUMP.get()));
         speed.hurtAndBreak(3598, player, EquipmentSlot.MAINHAND);
@@ -285,8 +285,9 @@ abstract class JobsTest {
         ModelPart bone = model.root.getChild("bone");
         assertEquals(Math.PI / 2, bone.getChild("head").yRot, 1e-6);
         assertEquals(0.5 * Math.cos(0.6662), bone.getChild("rightleg2").xRot, 1e-6);
-        assertEquals(-0.5 * Math.cos(0.6662), bone.getChild("leftleg1").xRot, 1e-6);
-        assertEquals(0.5 * Math.cos(1), bone.getChild("leftleg2").xRot, 1e-6);
+        assertEquals(0.5 * Math.cos(0.6662), bone.getChild("leftleg1").xRot, 1e-6);
+        assertEquals(-0.5 * Math.cos(0.6662), bone.getChild("rightleg1").xRot, 1e-6);
+        assertEquals(-0.5 * Math.cos(0.6662), bone.getChild("leftleg2").xRot, 1e-6);
     }
 
     @Test

@@ -92,12 +92,11 @@ public class TramplerModel extends EntityModel<LivingEntityRenderState> {
 		// Converts degrees to radians, e.g. 90° becomes about 1.5708.
 		this.head.yRot = netHeadYaw * ((float)Math.PI / 180F);
 		this.head.xRot = headPitch * ((float)Math.PI / 180F);
-		// cos(x + π) = -cos(x), so leftleg1 is always the negation of rightleg2. rightleg1 is
-		// likewise the negation of leftleg2. The first pair swings at 0.6662 of the second pair's
-		// rate.
+		// cos(x + π) = -cos(x), so each diagonal pair swings together: leftleg1 with rightleg2, and
+		// rightleg1 with leftleg2, opposite the first pair. All four legs swing at one rate.
 		this.rightleg2.xRot = Mth.cos(limbSwing * 0.6662F) * limbSwingAmount;
-		this.rightleg1.xRot = Mth.cos(limbSwing) * -1.0F * limbSwingAmount;
-		this.leftleg2.xRot = Mth.cos(limbSwing) * limbSwingAmount;
-		this.leftleg1.xRot = Mth.cos(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount;
+		this.rightleg1.xRot = Mth.cos(limbSwing * 0.6662F) * -1.0F * limbSwingAmount;
+		this.leftleg2.xRot = Mth.cos(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount;
+		this.leftleg1.xRot = Mth.cos(limbSwing * 0.6662F) * limbSwingAmount;
 	}
 }
