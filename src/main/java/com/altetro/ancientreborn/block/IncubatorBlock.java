@@ -49,9 +49,9 @@ public class IncubatorBlock extends Block {
 		if (stage == Stage.EGG) {
 			// 60 game ticks is 3 seconds at the normal 20 ticks per second. The fossil stage waits
 			// twice as long.
-			level.scheduleTick(pos, this, 60);
+			level.scheduleTick(pos, this, BelowTheTurf.EGG_HATCH_TICKS);
 		} else if (stage == Stage.FOSSIL) {
-			level.scheduleTick(pos, this, 120);
+			level.scheduleTick(pos, this, BelowTheTurf.FOSSIL_HATCH_TICKS);
 		}
 	}
 
@@ -80,8 +80,7 @@ public class IncubatorBlock extends Block {
 
 		// SMOKE_CHANCE is a divisor, not a probability. nextInt(10) is 0 one time in ten, so about
 		// 10% of animate ticks emit smoke.
-		int count = random.nextInt(SMOKE_CHANCE);
-		if (count == 0) {
+		if (random.nextInt(SMOKE_CHANCE) == 0) {
 			level.addParticle(
 				ParticleTypes.SMOKE,
 				pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5,
