@@ -12,7 +12,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -63,7 +62,7 @@ public class ChiselItem extends Item {
     @Override
     public float getDestroySpeed(ItemStack stack, BlockState state) {
         // Both blocks must be listed. Adding another till variant means adding it here too.
-        return state.is((Block) BelowTheTurf.TILL.get()) || state.is((Block) BelowTheTurf.FAKETILL.get())
+        return state.is(BelowTheTurf.TILL.get()) || state.is(BelowTheTurf.FAKETILL.get())
                 ? TILL_SPEED : 1.0f;
     }
 
