@@ -1,6 +1,7 @@
 package com.altetro.ancientreborn.network;
 
 import com.altetro.ancientreborn.BelowTheTurf;
+import com.altetro.ancientreborn.BelowTheTurfMod;
 
 import io.netty.buffer.ByteBuf;
 
@@ -15,7 +16,7 @@ import net.minecraft.server.level.ServerPlayer;
 public record KeyPress(int key) implements CustomPacketPayload {
 
     public static final Identifier ID =
-            Identifier.fromNamespaceAndPath("ancient_reborn", "key_press");
+            BelowTheTurfMod.id("key_press");
     public static final Type<KeyPress> TYPE = new Type<>(ID);
     /**
      * The key index travels as a single var-int.

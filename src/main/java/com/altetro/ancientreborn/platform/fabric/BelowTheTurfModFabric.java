@@ -34,7 +34,7 @@ public class BelowTheTurfModFabric implements ModInitializer {
         BiomeModifications.addFeature(
                 BiomeSelectors.tag(TagKey.create(Registries.BIOME, Identifier.tryParse("minecraft:is_overworld"))),
                 GenerationStep.Decoration.UNDERGROUND_ORES,
-                ResourceKey.create(Registries.PLACED_FEATURE, Identifier.tryParse("ancient_reborn:till")));
+                ResourceKey.create(Registries.PLACED_FEATURE, BelowTheTurfMod.id("till")));
         /* Default attributes of the mod's entities. */
         FabricDefaultAttributeRegistry.register(BelowTheTurf.TRAMPLER.get(), Trampler.createAttributes());
         // A living entity type with no default attributes cannot be created, so every mob type

@@ -14,7 +14,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
-@Mod("ancient_reborn")
+@Mod(BelowTheTurfMod.MOD_ID)
 public class BelowTheTurfModForge {
     /**
      * Order matters here. BelowTheTurfMod.init must queue every entry before registrar.register

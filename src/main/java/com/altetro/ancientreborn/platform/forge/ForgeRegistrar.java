@@ -29,7 +29,7 @@ public class ForgeRegistrar implements Registrar {
     public <R, T extends R> Supplier<T> register(ResourceKey<? extends Registry<R>> registry, String name, Function<ResourceKey<R>, T> factory) {
         // The unchecked cast holds because the map key is the same registry that fixed R when the
         // entry was created.
-        DeferredRegister<R> register = (DeferredRegister<R>) registers.computeIfAbsent(registry, r -> DeferredRegister.create(registry, "ancient_reborn"));
+        DeferredRegister<R> register = (DeferredRegister<R>) registers.computeIfAbsent(registry, r -> DeferredRegister.create(registry, BelowTheTurfMod.MOD_ID));
         ResourceKey<R> key = ResourceKey.create(registry, BelowTheTurfMod.id(name));
         // The factory runs later, when Forge fires registration, not during this call. It receives
         // the key built just above.

@@ -1,6 +1,7 @@
 package com.altetro.ancientreborn.platform.neoforge;
 
 import com.altetro.ancientreborn.BelowTheTurf;
+import com.altetro.ancientreborn.BelowTheTurfMod;
 import com.altetro.ancientreborn.client.BelowTheTurfModKeys;
 import com.altetro.ancientreborn.client.CreatureRenderer;
 import com.altetro.ancientreborn.client.ThumperModel;
@@ -21,7 +22,7 @@ import net.neoforged.neoforge.common.NeoForge;
  * Client-only entry point, constructed only on the client, so renderer, model and key classes stay
  * off a dedicated server.
  */
-@Mod(value = "ancient_reborn", dist = Dist.CLIENT)
+@Mod(value = BelowTheTurfMod.MOD_ID, dist = Dist.CLIENT)
 public class BelowTheTurfModClientNeoForge
 {
     public BelowTheTurfModClientNeoForge(IEventBus modBus)

@@ -14,7 +14,7 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
-@Mod("ancient_reborn")
+@Mod(BelowTheTurfMod.MOD_ID)
 public class BelowTheTurfModNeoForge
 {
     public BelowTheTurfModNeoForge(final IEventBus modBus)

@@ -22,7 +22,7 @@ public class NeoForgeRegistrar implements Registrar
     public <R, T extends R> Supplier<T> register(ResourceKey<? extends Registry<R>> registry, String name, Function<ResourceKey<R>, T> factory)
     {
         // The cast holds because each register is stored under the registry it was created for.
-        DeferredRegister<R> register = (DeferredRegister<R>) registers.computeIfAbsent(registry, r -> DeferredRegister.create(registry, "ancient_reborn"));
+        DeferredRegister<R> register = (DeferredRegister<R>) registers.computeIfAbsent(registry, r -> DeferredRegister.create(registry, BelowTheTurfMod.MOD_ID));
         // The key is built up front so the factory receives the entry's own id.
         ResourceKey<R> key = ResourceKey.create(registry, BelowTheTurfMod.id(name));
         return register.register(name, () -> factory.apply(key));
